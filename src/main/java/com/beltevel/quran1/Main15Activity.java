@@ -1,0 +1,263 @@
+package com.beltevel.quran1;
+
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+
+/**
+ * Plays one audio track chosen by the "n" extra and shows its duration, position and percent
+ * played next to a seek bar.
+ */
+public class Main15Activity extends AppCompatActivity {
+
+
+    TextView textView1, textView2, textView3, textView4, textView5, textView6, textView7;
+    ImageView imageView;
+    DatabaseHelper3 database = new DatabaseHelper3(this);
+    Intent i, intent, intent3;
+    ArrayList arrayList, arrayList1, arrayList2, arrayList3;
+    ImageButton imageButton, imageButton1;
+    MediaPlayer mediaPlayer = new MediaPlayer();
+    SeekBar seekBar;
+    int n;
+    boolean isPaused;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main15);
+
+
+        textView1 = (TextView) findViewById(R.id.textView32);
+        textView2 = (TextView) findViewById(R.id.textView33);
+        textView3 = (TextView) findViewById(R.id.textView34);
+        textView4 = (TextView) findViewById(R.id.textView35);
+        textView5 = (TextView) findViewById(R.id.textView36);
+        textView6 = (TextView) findViewById(R.id.textView37);
+        imageView = (ImageView) findViewById(R.id.imageView4);
+        seekBar = (SeekBar) findViewById(R.id.seekBar2);
+        imageButton = (ImageButton) findViewById(R.id.imageButton2);
+        imageButton1 = (ImageButton) findViewById(R.id.imageButton2);
+
+
+        intent = getIntent();
+        // The activity must be started with an int extra "n"; without any extras getExtras()
+        // returns null and this line throws.
+        n = intent.getExtras().getInt("n");
+
+        // Each lookup must return at least one row, since only element 0 of each list is used
+        // below and an empty list throws.
+        arrayList = database.getSearch("" + n);
+        arrayList1 = database.getSearch1("" + n);
+        arrayList2 = database.getSearch2("" + n);
+
+
+        // The first result is shown in textView1, and its text is later read back as the media
+        // data source, so this view holds the playback address.
+        textView1.setText("" + arrayList.get(0));
+        textView3.setText("المقرئ" + " / " + arrayList1.get(0));
+        textView2.setText("سورة" + " " + arrayList2.get(0));
+
+
+        try {
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            // The source is read from textView1 rather than from arrayList, so both playback
+            // starts use whatever that view shows.
+            mediaPlayer.setDataSource(textView1.getText().toString());
+            // prepare() blocks until the source is ready; on IOException the player is left
+            // unprepared and the later getDuration() and start() calls run on it anyway.
+            mediaPlayer.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        imageButton.setImageResource(R.drawable.ic_notification_pause);
+
+        SoundTime();
+
+
+        // Keeps the seek bar in step with the playback position
+        final Thread updateSeekBar = new Thread() {
+            @Override
+            public void run() {
+                // The duration is read once, so the loop ends when the position reaches the length
+                // it had at thread start.
+                int SoundDuration = mediaPlayer.getDuration();
+                int currentPostion = 0;
+                seekBar.setMax(SoundDuration);
+                while (currentPostion < SoundDuration) {
+                    try {
+                        sleep(100);
+                        currentPostion = mediaPlayer.getCurrentPosition();
+                        // This runs on a background thread every 100 ms, so the seek bar advances
+                        // in steps of about a tenth of a second.
+                        seekBar.setProgress(currentPostion);
+
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        };
+
+        mediaPlayer.start();
+        updateSeekBar.start();
+
+
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Only drags by the user move playback; progress set by the update thread also
+                // arrives here but must not seek, or playback would jump back on itself.
+                if (fromUser) {
+                    mediaPlayer.seekTo(progress);
+                }
+                SoundTime();
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+
+    }
+
+
+    /**
+     * Formats total length and current position from the seek bar, which holds milliseconds. For a
+     * max of 125430 ms: m is 2, s is 5 and ms is 430.
+     */
+    private void SoundTime() {
+
+
+        seekBar.setMax(mediaPlayer.getDuration());
+        // The divisor 1440000 is 24 minutes in milliseconds, not one hour (3600000), so h is the
+        // number of whole 24-minute spans.
+        int h = seekBar.getMax() / 1440000;
+        // m counts all whole minutes and is not reduced by h, so at 61 minutes the display reads
+        // h:61:ss.
+        int m = seekBar.getMax() / 60000;
+        int s = (seekBar.getMax() - m * 60000) / 1000;
+        int ms = seekBar.getMax() - (seekBar.getMax() / 1000) * 1000;
+        int m2 = seekBar.getProgress() / 60000;
+        int s2 = (seekBar.getProgress() - m2 * 60000) / 1000;
+        int ms2 = seekBar.getProgress() - (seekBar.getProgress() / 1000) * 1000;
+        // With a max of 0, for example before preparation succeeds, this divides by zero and gives
+        // NaN, which does not pass the check against 99.5.
+        double p = (double) (100 * ((double) seekBar.getProgress() / seekBar.getMax()));
+
+
+        DecimalFormat df01 = new DecimalFormat( "00" );
+        DecimalFormat df02 = new DecimalFormat( "000" );
+        String MaxHo = df01.format( h );
+        String MaxMi = df01.format( m );
+        String MaxSe = df01.format( s );
+        String MaxMs = df02.format( ms );
+        String MiniMi = df01.format( m2 );
+        String MiniSe = df01.format( s2 );
+        String MiniMs = df02.format( ms2 );
+        String percent = df01.format( p );
+
+        textView4.setText( MaxHo + ":" + MaxMi + ":" + MaxSe );
+        textView5.setText( MiniMi + ":" + MiniSe + "." + MiniMs );
+        textView6.setText( percent + " %" );
+
+
+
+        // Near the end of the track the button icon returns to play, because playback stops
+        // without passing through j().
+        if (p > 99.5) {
+            imageButton1.setImageResource(R.drawable.ic_notification_play);
+        }
+
+    }
+
+
+    /**
+     * Toggles playback. A stopped player cannot simply be started again, so resuming resets it,
+     * sets the source again, prepares it and plays from the start.
+     */
+    public void j(View view) {
+
+        if (isPaused) {
+
+            isPaused = false;
+            // reset() returns the player to its idle state, which setDataSource requires after
+            // stop().
+            mediaPlayer.reset();
+            imageButton.setImageResource(R.drawable.ic_notification_pause);
+
+            try {
+                mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                mediaPlayer.setDataSource(textView1.getText().toString());
+                mediaPlayer.prepare();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+
+            SoundTime();
+
+
+            // A new update thread starts on each resume; the earlier one exits only when its own
+            // loop condition ends.
+            final Thread updateSeekBar = new Thread() {
+                @Override
+                public void run() {
+                    int SoundDuration = mediaPlayer.getDuration();
+                    int currentPostion = 0;
+                    seekBar.setMax(SoundDuration);
+                    while (currentPostion < SoundDuration) {
+                        try {
+                            sleep(100);
+                            currentPostion = mediaPlayer.getCurrentPosition();
+                            seekBar.setProgress(currentPostion);
+
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            };
+
+            mediaPlayer.start();
+            updateSeekBar.start();
+
+
+        } else {
+            isPaused = true;
+            imageButton1.setImageResource(R.drawable.ic_notification_play);
+            // stop() discards the position, so pressing the button again restarts the track rather
+            // than resuming it.
+            mediaPlayer.stop();
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The player is stopped but not released, and an update thread may still be polling it.
+        mediaPlayer.stop();
+
+    }
+}
