@@ -14,8 +14,8 @@ import java.io.OutputStream;
 public class MainActivity extends AppCompatActivity {
 
     /**
-     * The helpers are built before onCreate; their DBLOCATION fields give the folder each copy
-     * writes into.
+     * The helpers are built before onCreate; each copy writes into the path that its helper opens,
+     * getDatabasePath.
      */
     DatabaseHelper1 db1= new DatabaseHelper1(this);
     DatabaseHelper2 db2= new DatabaseHelper2(this);
@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean copyDatabase1(Context context){
         try {
                 InputStream inputStream = context.getAssets().open("q1.db");
-            String outFileName = db1.DBLOCATION+"q1.db";
+            String outFileName = context.getDatabasePath("q1.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean copyDatabase2(Context context){
         try {
             InputStream inputStream = context.getAssets().open("u.db");
-            String outFileName = db2.DBLOCATION+"u.db";
+            String outFileName = context.getDatabasePath("u.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
@@ -153,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean copyDatabase3(Context context){
         try {
             InputStream inputStream = context.getAssets().open("p.db");
-            String outFileName = db3.DBLOCATION+"p.db";
+            String outFileName = context.getDatabasePath("p.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
     private boolean copyDatabase4(Context context){
         try {
             InputStream inputStream = context.getAssets().open("d.db");
-            String outFileName = db4.DBLOCATION+"d.db";
+            String outFileName = context.getDatabasePath("d.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
