@@ -167,6 +167,9 @@ public class DataTest {
         list = list(surahs, R.id.listView8);
         assertEquals(114, list.getAdapter().getCount());
 
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals(0, ShadowToast.shownToastCount());
+        shadowOf(surahs).getNextStartedActivity();
         ConnectivityManager manager = (ConnectivityManager) surahs.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         list.performItemClick(list.getChildAt(1), 1, 1);
