@@ -55,14 +55,12 @@ public class DataTest {
         }
     }
 
+    /** Types the text, then presses the button that follows the field. */
     static void search(Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-        ((ViewGroup) screen.findViewById(field).getParent()).getChildAt(indexOf(screen, field) + 1).performClick();
-    }
-
-    static int indexOf(Activity screen, int id) {
-        View view = screen.findViewById(id);
-        return ((ViewGroup) view.getParent()).indexOfChild(view);
+        EditText editText = (EditText) screen.findViewById(field);
+        editText.setText(text);
+        ViewGroup parent = (ViewGroup) editText.getParent();
+        parent.getChildAt(parent.indexOfChild(editText) + 1).performClick();
     }
 
     static String text(Activity screen, int id) {
