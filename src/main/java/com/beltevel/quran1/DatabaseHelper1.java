@@ -68,8 +68,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         ArrayList list = new ArrayList();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        // Uses getReadableDatabase, not mDatabase, so openDatabase is not needed first; the cursor
-        // is not closed here.
+        // Uses getReadableDatabase, not mDatabase, so openDatabase is not needed first.
         Cursor cursor = db.rawQuery("select * from qq1 where t6 like ?", new String[]{"%" + k1 + "%"});
 
 
@@ -88,6 +87,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
             list.add("سورة"+"  "+t5+" "+"آية"+" "+t3+"\n"+"\n"+t4);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
     /**
@@ -114,6 +114,7 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
             list.add("سورة"+"  "+t5+" "+"آية"+" "+t3+"\n"+"\n"+t4);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 }

@@ -68,8 +68,7 @@ public class DatabaseHelper3 extends SQLiteOpenHelper {
         ArrayList list = new ArrayList();
         SQLiteDatabase db = this.getReadableDatabase();
 
-        // Runs on the helper's readable database, separate from mDatabase; the cursor stays open
-        // after return.
+        // Runs on the helper's readable database, separate from mDatabase.
         Cursor cursor = db.rawQuery("select * from pp where t5 like ?", new String[]{String.valueOf(k1)});
 
 
@@ -81,6 +80,7 @@ public class DatabaseHelper3 extends SQLiteOpenHelper {
             list.add(t2);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 
@@ -99,6 +99,7 @@ public class DatabaseHelper3 extends SQLiteOpenHelper {
             list.add(t1);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 
@@ -117,6 +118,7 @@ public class DatabaseHelper3 extends SQLiteOpenHelper {
             list.add(t3);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 

@@ -64,6 +64,7 @@ public class DatabaseHelper4 extends SQLiteOpenHelper {
             list.add(t2);
             cursor.moveToNext();
         }
+        cursor.close();
         return list;
     }
 

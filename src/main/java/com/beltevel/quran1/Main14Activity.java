@@ -176,6 +176,7 @@ public class Main14Activity extends AppCompatActivity {
                 while ((line = reader.readLine()) != null) {
                     surahNames[id++] = line;
                 }
+                reader.close();
             }
             catch (IOException e) {
                 }

@@ -29,6 +29,7 @@ public class Main15Activity extends AppCompatActivity {
     ArrayList arrayList, arrayList1, arrayList2, arrayList3;
     ImageButton imageButton, imageButton1;
     MediaPlayer mediaPlayer = new MediaPlayer();
+    Thread updateSeekBar;
     SeekBar seekBar;
     int n;
     boolean isPaused;
@@ -76,28 +77,26 @@ public class Main15Activity extends AppCompatActivity {
             // The source is read from textView1 rather than from arrayList, so both playback
             // starts use whatever that view shows.
             mediaPlayer.setDataSource(textView1.getText().toString());
-            // prepare() blocks until the source is ready; on IOException the player is left
-            // unprepared and the later getDuration() and start() calls run on it anyway.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once and the player starts in onPrepared below, so a source
+            // that cannot be prepared is never started.
+            mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         imageButton.setImageResource(R.drawable.ic_notification_pause);
 
-        SoundTime();
-
 
         // Keeps the seek bar in step with the playback position
-        final Thread updateSeekBar = new Thread() {
+        updateSeekBar = new Thread() {
             @Override
             public void run() {
                 // The duration is read once, so the loop ends when the position reaches the length
-                // it had at thread start.
+                // it had at thread start, or when playback stops.
                 int SoundDuration = mediaPlayer.getDuration();
                 int currentPostion = 0;
                 seekBar.setMax(SoundDuration);
-                while (currentPostion < SoundDuration) {
+                while (currentPostion < SoundDuration && mediaPlayer.isPlaying()) {
                     try {
                         sleep(100);
                         currentPostion = mediaPlayer.getCurrentPosition();
@@ -112,8 +111,17 @@ public class Main15Activity extends AppCompatActivity {
             }
         };
 
-        mediaPlayer.start();
-        updateSeekBar.start();
+        // Also starts each playback that j() prepares, with the update thread it made. The seek bar
+        // stays disabled while the player prepares, as seeking then would put it in its error state.
+        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                seekBar.setEnabled(true);
+                SoundTime();
+                mediaPlayer.start();
+                updateSeekBar.start();
+            }
+        });
 
 
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -150,13 +158,9 @@ public class Main15Activity extends AppCompatActivity {
 
 
         seekBar.setMax(mediaPlayer.getDuration());
-        // The divisor 1440000 is 24 minutes in milliseconds, not one hour (3600000), so h is the
-        // number of whole 24-minute spans.
-        int h = seekBar.getMax() / 1440000;
-        // m counts all whole minutes and is not reduced by h, so at 61 minutes the display reads
-        // h:61:ss.
-        int m = seekBar.getMax() / 60000;
-        int s = (seekBar.getMax() - m * 60000) / 1000;
+        int h = seekBar.getMax() / 3600000;
+        int m = (seekBar.getMax() - h * 3600000) / 60000;
+        int s = (seekBar.getMax() - h * 3600000 - m * 60000) / 1000;
         int ms = seekBar.getMax() - (seekBar.getMax() / 1000) * 1000;
         int m2 = seekBar.getProgress() / 60000;
         int s2 = (seekBar.getProgress() - m2 * 60000) / 1000;
@@ -204,29 +208,27 @@ public class Main15Activity extends AppCompatActivity {
             // reset() returns the player to its idle state, which setDataSource requires after
             // stop().
             mediaPlayer.reset();
+            seekBar.setEnabled(false);
             imageButton.setImageResource(R.drawable.ic_notification_pause);
 
             try {
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(textView1.getText().toString());
-                mediaPlayer.prepare();
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
 
-            SoundTime();
-
-
-            // A new update thread starts on each resume; the earlier one exits only when its own
-            // loop condition ends.
-            final Thread updateSeekBar = new Thread() {
+            // A new update thread starts on each resume, in onPrepared; the earlier one exited when
+            // playback stopped.
+            updateSeekBar = new Thread() {
                 @Override
                 public void run() {
                     int SoundDuration = mediaPlayer.getDuration();
                     int currentPostion = 0;
                     seekBar.setMax(SoundDuration);
-                    while (currentPostion < SoundDuration) {
+                    while (currentPostion < SoundDuration && mediaPlayer.isPlaying()) {
                         try {
                             sleep(100);
                             currentPostion = mediaPlayer.getCurrentPosition();
@@ -238,9 +240,6 @@ public class Main15Activity extends AppCompatActivity {
                     }
                 }
             };
-
-            mediaPlayer.start();
-            updateSeekBar.start();
 
 
         } else {
@@ -256,8 +255,14 @@ public class Main15Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is stopped but not released, and an update thread may still be polling it.
+        // The update thread ends once playback stops; the player is released after it.
         mediaPlayer.stop();
+        try {
+            updateSeekBar.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        mediaPlayer.release();
 
     }
 }

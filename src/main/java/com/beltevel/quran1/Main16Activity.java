@@ -69,7 +69,7 @@ public class Main16Activity extends AppCompatActivity {
 
     /**
      * Replaces the file's content with s, encoded in the platform default charset, and shows its
-     * path in a toast on success.
+     * path in a toast on success, and an error toast when the write fails.
      */
     private void writeData(File myFile, String s) {
         FileOutputStream fos = null;
@@ -86,6 +86,7 @@ public class Main16Activity extends AppCompatActivity {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "خطأ لم يتم حفظ الملف", Toast.LENGTH_SHORT).show();
 
         } finally {
             try {

@@ -33,6 +33,7 @@ public class Main4Activity extends AppCompatActivity {
                 item[x] = data;
                 x++;
             }
+            bufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -41,6 +41,7 @@ public class Main6Activity extends AppCompatActivity {
                      item[x] = data;
                     x++;
                 }
+                bufferedReader.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

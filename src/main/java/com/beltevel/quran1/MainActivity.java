@@ -63,6 +63,9 @@ public class MainActivity extends AppCompatActivity {
                 t.setGravity(0,0,0);
             } else {
                 Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
+                // The helper has already made an empty file; deleting it lets the next launch copy
+                // again.
+                deleteDatabase("q1.db");
                 // A failed copy stops onCreate, so later databases are skipped on this launch and
                 // checked again on the next one.
                 return;
@@ -77,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
 
                     else {
                 Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
+                deleteDatabase("u.db");
                 return;
             }
             }
@@ -89,6 +93,7 @@ public class MainActivity extends AppCompatActivity {
                 t.setGravity(0,0,0);
                         } else {
                       Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
+                deleteDatabase("p.db");
                     return;
                 }
             }
@@ -101,12 +106,13 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 // This is the last step, so there is nothing further to skip.
                 Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
+                deleteDatabase("d.db");
             }
         }
     }
     /**
      * Copies the bundled asset byte for byte in 1024-byte blocks. Any exception gives false; the
-     * streams are left open on that path and the input stream is never closed.
+     * streams are left open on that path.
      */
     private boolean copyDatabase1(Context context){
         try {
@@ -122,6 +128,7 @@ public class MainActivity extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             return true;
         }catch (Exception e2){return false;}
@@ -142,6 +149,7 @@ public class MainActivity extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             return true;
         }catch (Exception e2){return false;}
@@ -162,6 +170,7 @@ public class MainActivity extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             return true;
         }catch (Exception e2){return false;}
@@ -182,6 +191,7 @@ public class MainActivity extends AppCompatActivity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             return true;
         }catch (Exception e2){return false;}

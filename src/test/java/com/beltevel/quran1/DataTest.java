@@ -3,10 +3,12 @@ package com.beltevel.quran1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,8 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -88,6 +92,22 @@ public class DataTest {
         }
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(0, new DatabaseHelper1(context).getSearch2("1:1").size());
+    }
+
+    /** A start whose copies fail, as when an asset cannot be read. */
+    static class NoAssets extends MainActivity {
+        @Override
+        public AssetManager getAssets() {
+            return null;
+        }
+    }
+
+    @Test
+    public void aFailedCopyIsTriedAgainOnTheNextStart() {
+        Robolectric.buildActivity(NoAssets.class).setup();
+        assertEquals("خطأ لم يتم نسخ قاعدة البيانات", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, new DatabaseHelper1(RuntimeEnvironment.getApplication()).getSearch2("1:1").size());
     }
 
     @Test
@@ -153,9 +173,9 @@ public class DataTest {
     }
 
     @Test
-    public void recitationPlaysAndStopsTheChosenSurah() {
+    public void recitationPlaysAndStopsTheChosenSurah() throws Exception {
         String address = "http://localhost:8080/2/002.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(125430, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(2705000, 1000));
         Activity reciters = fromMenu(6);
         ListView list = list(reciters, R.id.listView7);
         assertEquals(2, list.getAdapter().getCount());
@@ -178,16 +198,37 @@ public class DataTest {
         assertEquals(address, text(player, R.id.textView32));
         assertEquals("سورة البقرة", text(player, R.id.textView33));
         assertEquals("المقرئ / محمود خليل الحصري", text(player, R.id.textView34));
-        assertEquals("00:02:05", text(player, R.id.textView35));
+        assertFalse(player.mediaPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("00:45:05", text(player, R.id.textView35));
         assertTrue(player.mediaPlayer.isPlaying());
 
         ImageButton button = (ImageButton) player.findViewById(R.id.imageButton2);
         button.performClick();
         assertFalse(player.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_notification_play, shadowOf(button.getDrawable()).getCreatedFromResId());
+        player.updateSeekBar.join(1000);
+        assertFalse(player.updateSeekBar.isAlive());
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(0, player.mediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.ic_notification_pause, shadowOf(button.getDrawable()).getCreatedFromResId());
+
+        player.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
+        assertFalse(player.updateSeekBar.isAlive());
+    }
+
+    @Test
+    public void aSourceThatCannotBePreparedIsNotPlayed() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        String address = "http://localhost:8080/1/001.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(address), new IOException("no network"));
+        Main15Activity player = Robolectric.buildActivity(Main15Activity.class, new Intent().putExtra("n", 1)).setup().get();
+        assertEquals(address, text(player, R.id.textView32));
+        player.findViewById(R.id.imageButton2).performClick();
+        player.findViewById(R.id.imageButton2).performClick();
+        assertFalse(player.mediaPlayer.isPlaying());
     }
 }
