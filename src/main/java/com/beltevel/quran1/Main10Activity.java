@@ -17,8 +17,8 @@ public class Main10Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main10);
-        textView1=(TextView)findViewById(R.id.textView22);
-        textView2=(TextView)findViewById(R.id.textView23);
+        textView1 = findViewById(R.id.textView22);
+        textView2 = findViewById(R.id.textView23);
 
         // The "title" extra is the t1 key into uu; a key with no row makes the h calls throw.
         String msg = getIntent().getStringExtra("title");

@@ -16,9 +16,9 @@ public class Main12Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main12);
-        textView1=(TextView)findViewById(R.id.textView26);
-        textView2=(TextView)findViewById(R.id.textView27);
-        webView1=(WebView)findViewById(R.id.webView);
+        textView1 = findViewById(R.id.textView26);
+        textView2 = findViewById(R.id.textView27);
+        webView1 = findViewById(R.id.webView);
 
         // Each h call reopens and closes u.db, so six lookups for one key cost six opens.
         String msg = getIntent().getStringExtra("title");

@@ -22,7 +22,7 @@ public class Main13Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main13);
-        listView = (ListView) findViewById(R.id.listView7);
+        listView = findViewById(R.id.listView7);
 
         // The like pattern "%" matches every reciter number.
         arrayList = database.getSearch("%");

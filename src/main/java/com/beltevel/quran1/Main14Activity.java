@@ -38,9 +38,9 @@ public class Main14Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main14);
-        textView = (TextView) findViewById(R.id.textView31);
-        editText = (EditText) findViewById(R.id.editText5);
-        listView = (ListView) findViewById(R.id.listView8);
+        textView = findViewById(R.id.textView31);
+        editText = findViewById(R.id.editText5);
+        listView = findViewById(R.id.listView8);
 
 
         // "n" is the key looked up in pp.t1; h1 returns that row's t5, which is the start offset.

@@ -41,16 +41,16 @@ public class Main15Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main15);
 
 
-        textView1 = (TextView) findViewById(R.id.textView32);
-        textView2 = (TextView) findViewById(R.id.textView33);
-        textView3 = (TextView) findViewById(R.id.textView34);
-        textView4 = (TextView) findViewById(R.id.textView35);
-        textView5 = (TextView) findViewById(R.id.textView36);
-        textView6 = (TextView) findViewById(R.id.textView37);
-        imageView = (ImageView) findViewById(R.id.imageView4);
-        seekBar = (SeekBar) findViewById(R.id.seekBar2);
-        imageButton = (ImageButton) findViewById(R.id.imageButton2);
-        imageButton1 = (ImageButton) findViewById(R.id.imageButton2);
+        textView1 = findViewById(R.id.textView32);
+        textView2 = findViewById(R.id.textView33);
+        textView3 = findViewById(R.id.textView34);
+        textView4 = findViewById(R.id.textView35);
+        textView5 = findViewById(R.id.textView36);
+        textView6 = findViewById(R.id.textView37);
+        imageView = findViewById(R.id.imageView4);
+        seekBar = findViewById(R.id.seekBar2);
+        imageButton = findViewById(R.id.imageButton2);
+        imageButton1 = findViewById(R.id.imageButton2);
 
 
         intent = getIntent();
@@ -167,7 +167,7 @@ public class Main15Activity extends AppCompatActivity {
         int ms2 = seekBar.getProgress() - (seekBar.getProgress() / 1000) * 1000;
         // With a max of 0, for example before preparation succeeds, this divides by zero and gives
         // NaN, which does not pass the check against 99.5.
-        double p = (double) (100 * ((double) seekBar.getProgress() / seekBar.getMax()));
+        double p = 100 * ((double) seekBar.getProgress() / seekBar.getMax());
 
 
         DecimalFormat df01 = new DecimalFormat( "00" );

@@ -37,8 +37,8 @@ public class Main16Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main16);
 
-        editText1 = (EditText) findViewById(R.id.editText6);
-        textView = (TextView) findViewById(R.id.textView38);
+        editText1 = findViewById(R.id.editText6);
+        textView = findViewById(R.id.textView38);
 
         String title = getIntent().getStringExtra("title");
 

@@ -37,10 +37,10 @@ public class Main3Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
 
-        editText = (EditText) findViewById(R.id.editText);
-        listView = (ListView) findViewById(R.id.listView);
-        textView = (TextView) findViewById(R.id.textView6);
-        button = (Button) findViewById(R.id.button9);
+        editText = findViewById(R.id.editText);
+        listView = findViewById(R.id.listView);
+        textView = findViewById(R.id.textView6);
+        button = findViewById(R.id.button9);
 
 
     }

@@ -22,7 +22,7 @@ public class Main4Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main4);
-        listView = (ListView) findViewById(R.id.listView2);
+        listView = findViewById(R.id.listView2);
 
         String[] item = new String[114];
         try {

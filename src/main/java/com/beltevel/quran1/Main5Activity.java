@@ -24,9 +24,9 @@ public class Main5Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main5);
 
-        imageView = (ImageView) findViewById(R.id.imageView3);
-        button1 = (Button) findViewById(R.id.button4);
-        button2 = (Button) findViewById(R.id.button5);
+        imageView = findViewById(R.id.imageView3);
+        button1 = findViewById(R.id.button4);
+        button2 = findViewById(R.id.button5);
 
         Intent intent = getIntent();
         // The activity needs an int extra "n"; without any extras getExtras() returns null and

@@ -21,7 +21,7 @@ public class Main6Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main6);
-        listView =(ListView) findViewById(R.id.listView3);
+        listView = findViewById(R.id.listView3);
 
             // Holds at most 30 lines of the asset; a longer file overflows the array and throws,
             // and lines never read stay null.

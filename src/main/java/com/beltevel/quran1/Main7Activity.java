@@ -16,9 +16,9 @@ public class Main7Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main7);
-        imageView=(ImageView) findViewById(R.id.imageView9);
-        button1=(Button) findViewById(R.id.button6);
-        button2=(Button) findViewById(R.id.button7);
+        imageView = findViewById(R.id.imageView9);
+        button1 = findViewById(R.id.button6);
+        button2 = findViewById(R.id.button7);
         Intent num=getIntent();
         // Throws if the activity starts with no extras; a missing "n" yields 0.
         n1=num.getExtras().getInt("n" );

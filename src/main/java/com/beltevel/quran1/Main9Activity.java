@@ -30,8 +30,8 @@ public class Main9Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(layout);
 
-        editText = (EditText) findViewById(R.id.editText3);
-        listView = (ListView) findViewById(R.id.listView4);
+        editText = findViewById(R.id.editText3);
+        listView = findViewById(R.id.listView4);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
