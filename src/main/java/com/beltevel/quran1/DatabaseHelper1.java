@@ -75,12 +75,9 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
 
-            String t1 = cursor.getString(cursor.getColumnIndex("t1"));
-            String t2 = cursor.getString(cursor.getColumnIndex("t2"));
             String t3 = cursor.getString(cursor.getColumnIndex("t3"));
             String t4 = cursor.getString(cursor.getColumnIndex("t4"));
             String t5 = cursor.getString(cursor.getColumnIndex("t5"));
-            String t6 = cursor.getString(cursor.getColumnIndex("t6"));
 
 
 
@@ -104,12 +101,9 @@ public class DatabaseHelper1 extends SQLiteOpenHelper {
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
 
-            String t1 = cursor.getString(cursor.getColumnIndex("t1"));
-            String t2 = cursor.getString(cursor.getColumnIndex("t2"));
             String t3 = cursor.getString(cursor.getColumnIndex("t3"));
             String t4 = cursor.getString(cursor.getColumnIndex("t4"));
             String t5 = cursor.getString(cursor.getColumnIndex("t5"));
-            String t6 = cursor.getString(cursor.getColumnIndex("t6"));
 
             list.add("سورة"+"  "+t5+" "+"آية"+" "+t3+"\n"+"\n"+t4);
             cursor.moveToNext();

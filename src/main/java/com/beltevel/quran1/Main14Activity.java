@@ -31,8 +31,6 @@ public class Main14Activity extends AppCompatActivity {
     ArrayList<String> arrayList = new ArrayList<>();
     int startIndex;
     EditText editText;
-    int selectedSurah;
-    ArrayList<String> arrayList1 = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -196,8 +194,6 @@ public class Main14Activity extends AppCompatActivity {
 
     public void All_Names() {
 
-        // This adapter is replaced on the next line; only the rew layout with textView3 is used.
-        arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, arrayList);
         arrayAdapter = new ArrayAdapter<String>(this, R.layout.rew, R.id.textView3, arrayList);
         listView.setAdapter(arrayAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 public class Main15Activity extends AppCompatActivity {
 
 
-    TextView textView1, textView2, textView3, textView4, textView5, textView6, textView7;
+    TextView textView1, textView2, textView3, textView4, textView5, textView6;
     ImageView imageView;
     DatabaseHelper3 database = new DatabaseHelper3(this);
-    Intent i, intent, intent3;
-    ArrayList arrayList, arrayList1, arrayList2, arrayList3;
-    ImageButton imageButton, imageButton1;
+    Intent intent;
+    ArrayList arrayList, arrayList1, arrayList2;
+    ImageButton imageButton;
     MediaPlayer mediaPlayer = new MediaPlayer();
     Thread updateSeekBar;
     SeekBar seekBar;
@@ -50,7 +50,6 @@ public class Main15Activity extends AppCompatActivity {
         imageView = findViewById(R.id.imageView4);
         seekBar = findViewById(R.id.seekBar2);
         imageButton = findViewById(R.id.imageButton2);
-        imageButton1 = findViewById(R.id.imageButton2);
 
 
         intent = getIntent();
@@ -190,7 +189,7 @@ public class Main15Activity extends AppCompatActivity {
         // Near the end of the track the button icon returns to play, because playback stops
         // without passing through j().
         if (p > 99.5) {
-            imageButton1.setImageResource(R.drawable.ic_notification_play);
+            imageButton.setImageResource(R.drawable.ic_notification_play);
         }
 
     }
@@ -244,7 +243,7 @@ public class Main15Activity extends AppCompatActivity {
 
         } else {
             isPaused = true;
-            imageButton1.setImageResource(R.drawable.ic_notification_play);
+            imageButton.setImageResource(R.drawable.ic_notification_play);
             // stop() discards the position, so pressing the button again restarts the track rather
             // than resuming it.
             mediaPlayer.stop();

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,12 +21,10 @@ import java.util.ArrayList;
 public class Main16Activity extends AppCompatActivity {
 
 
-    EditText editText1, editText2;
+    EditText editText1;
     TextView textView;
     DatabaseHelper1 database = new DatabaseHelper1(this);
-    ListView listView;
     ArrayList arrayList;
-    ArrayAdapter arrayAdapter;
     int i;
 
 

@@ -65,9 +65,6 @@ public class Main3Activity extends AppCompatActivity {
         } else {
 
             arrayList = database.getSearch1(query);
-            arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, arrayList);
-            // This second adapter replaces the one built on the line before, so the list rows use
-            // layout rew with text view textView3.
             arrayAdapter = new ArrayAdapter(this, R.layout.rew, R.id.textView3, arrayList);
             listView.setAdapter(arrayAdapter);
             textView.setText("عدد النتائج     " + arrayList.size());

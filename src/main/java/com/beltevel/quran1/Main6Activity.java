@@ -48,9 +48,6 @@ public class Main6Activity extends AppCompatActivity {
 
 
 
-            listAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, item);
-        // Replaces the adapter built just above; only this custom row layout with textView5 is
-        // shown.
         listAdapter = new ArrayAdapter<String>(this, R.layout.rew2, R.id.textView5, item);
         listView.setAdapter(listAdapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
