@@ -45,11 +45,12 @@ public class DatabaseHelper2 extends SQLiteOpenHelper {
     }
 
  /**
-  * Each hN opens the handle, reads one column of the first row whose t1 matches k1, then closes
-  * again. h1 reads t2, h2 t3, h3 t4, h4 t5, h5 t6, h6 t7. A key with no row leaves the cursor with
-  * no current row, and getString then throws.
+  * Each getter opens the handle, reads one column of the first row whose t1 matches k1, then
+  * closes again: getVerseNumber reads t2, getVerseText t3, getSurahName t4, getIrab t5, getPage t6
+  * and getTafsir t7. A key with no row leaves the cursor with no current row, and getString then
+  * throws.
   */
- public String h1(String k1){
+ public String getVerseNumber(String k1){
      openDatabase();
     // String.valueOf turns a null k1 into the text "null" instead of passing null.
     Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
@@ -60,7 +61,7 @@ String t2  =cursor.getString(cursor.getColumnIndex("t2"));
      return t2;
     }
 
-    public String h2(String k1){
+    public String getVerseText(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();
@@ -70,7 +71,7 @@ String t2  =cursor.getString(cursor.getColumnIndex("t2"));
         return t3;
     }
 
-    public String h3(String k1){
+    public String getSurahName(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();
@@ -80,7 +81,7 @@ String t2  =cursor.getString(cursor.getColumnIndex("t2"));
         return t4;
     }
 
-    public String h4(String k1){
+    public String getIrab(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();
@@ -90,7 +91,7 @@ String t2  =cursor.getString(cursor.getColumnIndex("t2"));
         return t5;
     }
 
-    public String h5(String k1){
+    public String getPage(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();
@@ -100,7 +101,7 @@ String t2  =cursor.getString(cursor.getColumnIndex("t2"));
         return t6;
     }
 
-    public String h6(String k1){
+    public String getTafsir(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from uu where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();

@@ -49,7 +49,7 @@ public class DatabaseHelper3 extends SQLiteOpenHelper {
      * Returns t5 of the first row whose t1 matches k1; opens and closes the handle around the read
      * and throws if no row matches.
      */
-    public String h1(String k1){
+    public String getStartIndex(String k1){
         openDatabase();
         Cursor cursor = mDatabase.rawQuery("select * from pp where t1 like ?", new String[]{String.valueOf(k1)});
         cursor.moveToFirst();

@@ -20,12 +20,12 @@ public class Main10Activity extends AppCompatActivity {
         textView1 = findViewById(R.id.textView22);
         textView2 = findViewById(R.id.textView23);
 
-        // The "title" extra is the t1 key into uu; a key with no row makes the h calls throw.
+        // The "title" extra is the t1 key into uu; a key with no row makes the getters throw.
         String msg = getIntent().getStringExtra("title");
-        String t2 = db1.h1(msg);
-        String t3 = db1.h2(msg);
-        String t4 = db1.h3(msg);
-        String t5 = db1.h4(msg);
+        String t2 = db1.getVerseNumber(msg);
+        String t3 = db1.getVerseText(msg);
+        String t4 = db1.getSurahName(msg);
+        String t5 = db1.getIrab(msg);
         // Same header layout as the DatabaseHelper1 results: t4 is shown after سورة and t2 after
         // آية.
         textView1.setText("سورة"+"  "+t4+" "+"آية"+" "+t2+"\n"+"\n"+t3);

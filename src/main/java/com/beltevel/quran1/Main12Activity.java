@@ -20,14 +20,14 @@ public class Main12Activity extends AppCompatActivity {
         textView2 = findViewById(R.id.textView27);
         webView1 = findViewById(R.id.webView);
 
-        // Each h call reopens and closes u.db, so six lookups for one key cost six opens.
+        // Each getter reopens and closes u.db, so six lookups for one key cost six opens.
         String msg = getIntent().getStringExtra("title");
-        String t2 = db1.h1(msg);
-        String t3 = db1.h2(msg);
-        String t4 = db1.h3(msg);
-        String t5 = db1.h4(msg);
-        String t6 = db1.h5(msg);
-        String t7 = db1.h6(msg);
+        String t2 = db1.getVerseNumber(msg);
+        String t3 = db1.getVerseText(msg);
+        String t4 = db1.getSurahName(msg);
+        String t5 = db1.getIrab(msg);
+        String t6 = db1.getPage(msg);
+        String t7 = db1.getTafsir(msg);
         textView1.setText("سورة"+"  "+t4+" "+"آية"+" "+t2+"\n"+"\n"+t3);
         textView2.setText("تفسير الجلالين"+"\n"+"\n"+t7);
 

@@ -41,9 +41,10 @@ public class Main14Activity extends AppCompatActivity {
         listView = findViewById(R.id.listView8);
 
 
-        // "n" is the key looked up in pp.t1; h1 returns that row's t5, which is the start offset.
+        // "n" is the key looked up in pp.t1; getStartIndex returns that row's t5, which is the start
+        // offset.
         String SurahNumber = getIntent().getStringExtra("n");
-        String startIndexStr = db.h1(SurahNumber);
+        String startIndexStr = db.getStartIndex(SurahNumber);
 
 
         // Only these 97 values are accepted; they step by 114 from 1 to 10945, e.g. 1 + 114 × 2 =
