@@ -32,9 +32,9 @@ public class Main13Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 view.setSelected(true);
                 // Main14Activity looks the name up in pp.t1.
-                Intent cv = new Intent(Main13Activity.this, Main14Activity.class);
-                cv.putExtra("n", arrayList.get(i));
-                startActivity(cv);
+                Intent intent = new Intent(Main13Activity.this, Main14Activity.class);
+                intent.putExtra("n", arrayList.get(i));
+                startActivity(intent);
             }
         });
     }

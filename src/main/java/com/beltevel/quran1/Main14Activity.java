@@ -43,8 +43,8 @@ public class Main14Activity extends AppCompatActivity {
 
         // "n" is the key looked up in pp.t1; getStartIndex returns that row's t5, which is the start
         // offset.
-        String SurahNumber = getIntent().getStringExtra("n");
-        String startIndexStr = db.getStartIndex(SurahNumber);
+        String reciter = getIntent().getStringExtra("n");
+        String startIndexStr = db.getStartIndex(reciter);
 
 
         // Only these 97 values are accepted; they step by 114 from 1 to 10945, e.g. 1 + 114 × 2 =
@@ -163,9 +163,9 @@ public class Main14Activity extends AppCompatActivity {
         try {
             AssetManager manager = getAssets();
 
-            InputStream pp = manager.open("1.txt");
-            InputStreamReader pp1 = new InputStreamReader(pp);
-            BufferedReader reader = new BufferedReader(pp1);
+            InputStream inputStream = manager.open("1.txt");
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            BufferedReader reader = new BufferedReader(inputStreamReader);
 
 
             try {
@@ -186,8 +186,8 @@ public class Main14Activity extends AppCompatActivity {
 
 
             // Copies every slot, nulls included, so short files show empty rows in the list.
-            for (String Name : surahNames) {
-                arrayList.add(Name);
+            for (String name : surahNames) {
+                arrayList.add(name);
             }
 
         All_Names();
@@ -213,8 +213,8 @@ public class Main14Activity extends AppCompatActivity {
                     String msg = "    "+"غير متصل بالانترنت"+"   ";
                     Toast error = Toast.makeText(Main14Activity.this, msg, Toast.LENGTH_SHORT);
                     error.setGravity(Gravity.NO_GRAVITY, 0,0);
-                    View view9 = error.getView();
-                    view9.setBackgroundColor(Color.parseColor("#FFEB4848"));
+                    View toastView = error.getView();
+                    toastView.setBackgroundColor(Color.parseColor("#FFEB4848"));
                     error.show();
                 }
 

@@ -93,15 +93,15 @@ public class Main15Activity extends AppCompatActivity {
                 // The duration is read once, so the loop ends when the position reaches the length
                 // it had at thread start, or when playback stops.
                 int SoundDuration = mediaPlayer.getDuration();
-                int currentPostion = 0;
+                int currentPosition = 0;
                 seekBar.setMax(SoundDuration);
-                while (currentPostion < SoundDuration && mediaPlayer.isPlaying()) {
+                while (currentPosition < SoundDuration && mediaPlayer.isPlaying()) {
                     try {
                         sleep(100);
-                        currentPostion = mediaPlayer.getCurrentPosition();
+                        currentPosition = mediaPlayer.getCurrentPosition();
                         // This runs on a background thread every 100 ms, so the seek bar advances
                         // in steps of about a tenth of a second.
-                        seekBar.setProgress(currentPostion);
+                        seekBar.setProgress(currentPosition);
 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
@@ -225,13 +225,13 @@ public class Main15Activity extends AppCompatActivity {
                 @Override
                 public void run() {
                     int SoundDuration = mediaPlayer.getDuration();
-                    int currentPostion = 0;
+                    int currentPosition = 0;
                     seekBar.setMax(SoundDuration);
-                    while (currentPostion < SoundDuration && mediaPlayer.isPlaying()) {
+                    while (currentPosition < SoundDuration && mediaPlayer.isPlaying()) {
                         try {
                             sleep(100);
-                            currentPostion = mediaPlayer.getCurrentPosition();
-                            seekBar.setProgress(currentPostion);
+                            currentPosition = mediaPlayer.getCurrentPosition();
+                            seekBar.setProgress(currentPosition);
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();

@@ -58,8 +58,8 @@ public class Main3Activity extends AppCompatActivity {
             String msg = "    الرجاء ادخال كلمة البحث   ";
             Toast toast = Toast.makeText(this, msg, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.NO_GRAVITY, 0, 0);
-            View view2 = toast.getView();
-            view2.setBackgroundColor(Color.parseColor("#0E25BD"));
+            View toastView = toast.getView();
+            toastView.setBackgroundColor(Color.parseColor("#0E25BD"));
             toast.show();
 
         } else {

@@ -44,9 +44,9 @@ public class Main4Activity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 view.setSelected(true);
                 // Main5Activity maps the zero-based row position to the surah's first page.
-                Intent cv = new Intent(Main4Activity.this, Main5Activity.class);
-                cv.putExtra("n", i);
-                startActivity(cv);
+                Intent intent = new Intent(Main4Activity.this, Main5Activity.class);
+                intent.putExtra("n", i);
+                startActivity(intent);
             }
         });
     }

@@ -55,11 +55,11 @@ public class Main6Activity extends AppCompatActivity {
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                     view.setSelected(true);
-                    Intent cv = new Intent(Main6Activity.this, Main7Activity.class);
+                    Intent intent = new Intent(Main6Activity.this, Main7Activity.class);
                     // The zero-based row position goes out as "n"; Main7Activity maps it to a
                     // starting page, so row order must match its table.
-                    cv.putExtra("n", i);
-                    Main6Activity.this.startActivity(cv);
+                    intent.putExtra("n", i);
+                    Main6Activity.this.startActivity(intent);
                 }
             });
 

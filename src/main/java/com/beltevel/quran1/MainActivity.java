@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity {
             // writes into it.
             db1.getReadableDatabase();
             if (copyDatabase1(this)) {
-               String j= "    "+"تم نسخ البيانات بنجاح"+"   ";
-               Toast t=   Toast.makeText(this,j,Toast.LENGTH_LONG );
+               String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
+               Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
                 // This Toast is never shown, so a successful copy is silent.
                 t.setGravity(0,0,0);
             } else {
@@ -73,8 +73,8 @@ public class MainActivity extends AppCompatActivity {
         } if(false==database2.exists()) {
             db2.getReadableDatabase();
             if (copyDatabase2(this)) {
-                String j= "    "+"تم نسخ البيانات بنجاح"+"   ";
-                Toast t=   Toast.makeText(this,j,Toast.LENGTH_LONG );
+                String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
+                Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
                 t.setGravity(0,0,0);
                 }
 
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity {
         if(false==database3.exists()) {
             db3.getReadableDatabase();
             if (copyDatabase3(this)) {
-                String j= "    "+"تم نسخ البيانات بنجاح"+"   ";
-                Toast t=   Toast.makeText(this,j,Toast.LENGTH_LONG );
+                String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
+                Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
                 t.setGravity(0,0,0);
                         } else {
                       Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
         if(false==database4.exists()) {
             db4.getReadableDatabase();
             if (copyDatabase4(this)) {
-                String j = "    " + "تم نسخ البيانات بنجاح" + "   ";
-                Toast t = Toast.makeText(this, j, Toast.LENGTH_LONG);
+                String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
+                Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
                 t.setGravity(0, 0, 0);
             } else {
                 // This is the last step, so there is nothing further to skip.
