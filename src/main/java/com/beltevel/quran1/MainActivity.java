@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
                String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
                Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
                 // This Toast is never shown, so a successful copy is silent.
-                t.setGravity(0,0,0);
+                t.setGravity(Gravity.NO_GRAVITY, 0, 0);
             } else {
                 Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
                 // The helper has already made an empty file; deleting it lets the next launch copy
@@ -75,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             if (copyDatabase2(this)) {
                 String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
                 Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
-                t.setGravity(0,0,0);
+                t.setGravity(Gravity.NO_GRAVITY, 0, 0);
                 }
 
                     else {
@@ -90,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
             if (copyDatabase3(this)) {
                 String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
                 Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
-                t.setGravity(0,0,0);
+                t.setGravity(Gravity.NO_GRAVITY, 0, 0);
                         } else {
                       Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
                 deleteDatabase("p.db");
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
             if (copyDatabase4(this)) {
                 String msg = "    " + "تم نسخ البيانات بنجاح" + "   ";
                 Toast t = Toast.makeText(this, msg, Toast.LENGTH_LONG);
-                t.setGravity(0, 0, 0);
+                t.setGravity(Gravity.NO_GRAVITY, 0, 0);
             } else {
                 // This is the last step, so there is nothing further to skip.
                 Toast.makeText(this, "خطأ لم يتم نسخ قاعدة البيانات", Toast.LENGTH_SHORT).show();
